@@ -1,0 +1,9 @@
+// Stand-in for the installer's query exception; the installer can't be had here.
+package oracle.sysman.oii.oiil;
+
+public class OiilQueryException extends Exception {
+
+	public OiilQueryException(String message) {
+		super(message);
+	}
+}
