@@ -1,4 +1,5 @@
 import java.io.File;
+import java.util.Arrays;
 import java.util.StringTokenizer;
 import java.util.Vector;
 
@@ -101,7 +102,7 @@ public class GetASMDisks  {
 			}
 		}
 
-		return retVal;
+		return Arrays.copyOf(retVal, rIdx);
 	}
 
 	public static void setPermission(String execname) {
