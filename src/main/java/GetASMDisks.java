@@ -32,8 +32,6 @@ public class GetASMDisks  {
 	public Object performQuery(String discovery_string, boolean candidateDisksOnly)
 	throws OiilQueryException {
 
-		Vector oValue = new Vector();
-		Vector returnValue = new Vector();
 		String[] retVal = null;
 
 		// Get the path to kfod
@@ -107,14 +105,11 @@ public class GetASMDisks  {
 
 	public static void setPermission(String execname) {
 
-		String iLine = null;
 		Runtime rt = Runtime.getRuntime();
-		String command = "";
 
 		try
 		{
 			//Change permission
-			command = "/bin/chmod 0774 " + execname;
 			Process p = rt.exec(new String[] { "/bin/chmod", "0774", execname });
 			p.waitFor();
 
