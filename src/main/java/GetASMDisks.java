@@ -50,7 +50,7 @@ public class GetASMDisks  {
 				argument = " asm_diskstring='" + discovery_string.trim() + "'";
 		}
 		if (!candidateDisksOnly)
-			argument = argument + " " + "op=disks" + " " + "disks=all" + " " + "status=true";
+			argument = argument + " op=disks disks=all status=true";
 
 		// Unix-like platform ids
 		if (platID == 453 || platID == 46 || platID == 173) {
@@ -82,7 +82,7 @@ public class GetASMDisks  {
 			tokens = splitString(ls_str, " ");
 			tokenLen=tokens.length;
 			// Do the substring to get the Disk name, Path, and Disk Size for the display.
-			if (candidateDisksOnly==false)
+			if (!candidateDisksOnly)
 			{
 				if(tokenLen >= 3){
 					retVal[rIdx++] = tokens[tokenLen-1]; // disk path
